@@ -7,6 +7,8 @@ import android.os.Build;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import com.readystatesoftware.systembartint.SystemBarTintManager;
+
 /**
  * Helpers for drawing under translucent system bars on API 19 and later. On older devices these
  * calls do nothing or return defaults.

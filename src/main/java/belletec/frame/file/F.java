@@ -104,13 +104,13 @@ public class F
                 break;
 
         }
-        // When the folder check fails the paths are rebuilt, but the old root string is still
+        // When the folder check fails the paths are rebuilt and the rebuilt root for the mode is
         // returned.
         if (checkFolder(root))
             return root;
 
         initRootPath();
-        return root;
+        return mode == M.app ? appPath : mode == M.appInSDCard ? appInSDCardPath : SDCardPath;
     }
     /***
      * 用户缓存文件夹

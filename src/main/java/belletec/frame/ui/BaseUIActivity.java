@@ -44,7 +44,7 @@ public abstract class BaseUIActivity extends Activity implements UIInterface
 		}
 	}
 
-	protected int overridePendingTransition()
+	public int overridePendingTransition()
 	{
 		return 0;
 	}
@@ -164,7 +164,7 @@ public abstract class BaseUIActivity extends Activity implements UIInterface
 			super.onBackPressed();
 		}
 		// This runs whether or not the back event was consumed.
-		OverridePendingTransition.overrideInPendingTransition(getThis(), overridePendingTransition());
+		OverridePendingTransition.overrideOutPendingTransition(getThis(), overridePendingTransition());
 	}
 
 	/** 拦截返回事件 */
