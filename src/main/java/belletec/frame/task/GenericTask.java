@@ -2,6 +2,8 @@ package belletec.frame.task;
 
 import android.os.AsyncTask;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
@@ -17,11 +19,15 @@ public abstract class GenericTask<T> extends AsyncTask<T, TaskProgress, TaskResu
         this.listener = listener;
     }
 
-    protected abstract TaskResult _doInBackground(T... params);
+    /**
+     * Takes a List, not T..., since execute() without params hands an Object[] that a T[] override
+     * could not take.
+     */
+    protected abstract TaskResult _doInBackground(List<T> params);
 
     @Override
     protected TaskResult doInBackground(T... params) {
-        return _doInBackground(params);
+        return _doInBackground(Arrays.asList(params));
     }
 
     private boolean isRun() {
