@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.WindowManager;
 
 import org.junit.Test;
@@ -69,7 +70,7 @@ public class BaseUIActivityTest
 	}
 
 	@Test
-	public void startsAndRefreshesOncePerRequest()
+	public void startsAndRefreshesOncePerRequest() throws Exception
 	{
 		IsRefreshManager.instance().put(Page.class, "news");
 		ActivityController<Page> controller = Robolectric.buildActivity(Page.class).setup();
@@ -81,8 +82,19 @@ public class BaseUIActivityTest
 		assertEquals(page.getResources().getDisplayMetrics().widthPixels, MobileParams.instance().width);
 
 		controller.pause().resume();
-		page.refresh("later");
-		page.refresh(null);
+		final Page shown = page;
+		Thread worker = new Thread(new Runnable()
+		{
+			public void run()
+			{
+				shown.refresh("later");
+				shown.refresh(null);
+			}
+		});
+		worker.start();
+		worker.join();
+		assertEquals(Arrays.asList("news", null), page.refreshed);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(Arrays.asList("news", null, "later"), page.refreshed);
 	}
 

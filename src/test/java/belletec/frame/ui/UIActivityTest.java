@@ -159,10 +159,13 @@ public class UIActivityTest
 		assertEquals("[hide, refresh null, refresh shown, show]", second.calls.toString());
 
 		TestTask running = new TestTask(true);
-		second.ui.execute(running);
+		TestTask queued = new TestTask(true);
+		page.ui.execute(running);
+		second.ui.execute(queued);
 		page.finish();
 		assertEquals(R.anim.belletec_slide_down_in, shadowOf(page).getPendingTransitionEnterAnimationResourceId());
 		controller.pause().stop().destroy();
 		assertTrue(running.isCancelled());
+		assertTrue(queued.isCancelled());
 	}
 }

@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import belletec.frame.task.TestTask;
+
 @RunWith(RobolectricTestRunner.class)
 public class UIV4TabActivityTest
 {
@@ -92,7 +94,7 @@ public class UIV4TabActivityTest
 	}
 
 	@Test
-	public void supportTabsSwitch()
+	public void supportTabsSwitch() throws Exception
 	{
 		TabPage page = Robolectric.buildActivity(TabPage.class).setup().get();
 		Tab first = (Tab) page.ui.getFragment(1);
@@ -107,5 +109,10 @@ public class UIV4TabActivityTest
 		assertSame(second, page.ui.getCurrentFragment());
 		assertEquals("[hide]", first.calls.toString());
 		assertEquals("[refresh null, show]", second.calls.toString());
+
+		TestTask task = new TestTask(false);
+		second.ui.execute(task);
+		task.waitForEnd();
+		assertEquals("pre progress:50 post:OK ", task.calls.toString());
 	}
 }
