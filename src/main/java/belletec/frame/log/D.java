@@ -211,9 +211,10 @@ public class D
 			Thread.sleep(millis);
 		} catch (InterruptedException e)
 		{
-			// Interruption is caught and printed; the thread's interrupt flag is not restored, so
-			// callers cannot see it.
+			// Interruption is caught and printed; the thread's interrupt flag is restored, so
+			// callers can see it.
 			e.printStackTrace();
+			Thread.currentThread().interrupt();
 		}
 	}
 

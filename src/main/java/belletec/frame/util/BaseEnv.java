@@ -20,8 +20,9 @@ public class BaseEnv {
         try {
             // If opening or parsing fails, the error is only printed and the table stays empty, so
             // every key then returns an empty string.
-            InputStream in = C.asset.open("app.config");
-            properties.load(in);
+            try (InputStream in = C.asset.open("app.config")) {
+                properties.load(in);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
