@@ -17,12 +17,10 @@ public class BaseEnv {
      */
     private static Properties properties = new Properties();
     static {
-        try {
-            // If opening or parsing fails, the error is only printed and the table stays empty, so
-            // every key then returns an empty string.
-            try (InputStream in = C.asset.open("app.config")) {
-                properties.load(in);
-            }
+        // If opening or parsing fails, the error is only printed and the table stays empty, so
+        // every key then returns an empty string.
+        try (InputStream in = C.asset.open("app.config")) {
+            properties.load(in);
         } catch (Exception e) {
             e.printStackTrace();
         }
