@@ -39,11 +39,11 @@ public class UIActivity<T extends Activity, E extends UIInterface> {
 	}
 	
 	public void overrideIn() {
-		OverridePendingTransition.overrideInPendingTransition(a, ((UIInterface) this.ai).overridePendingTransition());
+		OverridePendingTransition.overrideInPendingTransition(a, this.ai.overridePendingTransition());
 	}
 
 	public void overrideOut() {
-		OverridePendingTransition.overrideOutPendingTransition(a, ((UIInterface) this.ai).overridePendingTransition());
+		OverridePendingTransition.overrideOutPendingTransition(a, this.ai.overridePendingTransition());
 	}
 	
 	/**
