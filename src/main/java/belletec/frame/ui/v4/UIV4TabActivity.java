@@ -24,9 +24,9 @@ public class UIV4TabActivity<T extends AppCompatActivity, E extends UIV4TabInter
 	public void replaceFragment(int resId, Fragment newFragment,
 			boolean addToBackStack) {
 		// Passes the activity's intent extras to each new fragment as arguments.
-		newFragment.setArguments(((AppCompatActivity)a).getIntent().getExtras());
+		newFragment.setArguments(a.getIntent().getExtras());
 
-		FragmentTransaction tran = ((AppCompatActivity)a).getSupportFragmentManager()
+		FragmentTransaction tran = a.getSupportFragmentManager()
 				.beginTransaction();
 
 		tran.replace(ai.containerViewId(),
@@ -42,9 +42,9 @@ public class UIV4TabActivity<T extends AppCompatActivity, E extends UIV4TabInter
 	}
 
 	public void addFragment(int resId, Fragment newFragment, boolean hide) {
-		newFragment.setArguments(((AppCompatActivity)a).getIntent().getExtras());
+		newFragment.setArguments(a.getIntent().getExtras());
 
-		FragmentTransaction tran = ((AppCompatActivity)a).getSupportFragmentManager()
+		FragmentTransaction tran = a.getSupportFragmentManager()
 				.beginTransaction();
 
 		tran.add(ai.containerViewId(), newFragment,
@@ -64,7 +64,7 @@ public class UIV4TabActivity<T extends AppCompatActivity, E extends UIV4TabInter
 	 * shown.
 	 */
 	public void toFragment(int resId) {
-		FragmentTransaction tran = ((AppCompatActivity)a).getSupportFragmentManager()
+		FragmentTransaction tran = a.getSupportFragmentManager()
 				.beginTransaction();
 
 		if ((currentFragmentId >= 0)
@@ -79,7 +79,7 @@ public class UIV4TabActivity<T extends AppCompatActivity, E extends UIV4TabInter
 	}
 
 	public Fragment getFragment(int resId) {
-		Fragment fragment = ((AppCompatActivity)a).getSupportFragmentManager().findFragmentByTag(String.valueOf(resId));
+		Fragment fragment = a.getSupportFragmentManager().findFragmentByTag(String.valueOf(resId));
 		
 		if (fragment == null) return null;
 		
