@@ -76,11 +76,7 @@ public class UITabActivity<T extends Activity, E extends UITabInterface> extends
 	}
 
 	public Fragment getFragment(int resId) {
-		Fragment fragment = a.getFragmentManager().findFragmentByTag(String.valueOf(resId));
-		
-		if (fragment == null) return null;
-		
-		return fragment;
+		return a.getFragmentManager().findFragmentByTag(String.valueOf(resId));
 	}
 	
 	public Fragment getCurrentFragment() {

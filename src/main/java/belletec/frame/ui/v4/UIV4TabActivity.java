@@ -79,11 +79,7 @@ public class UIV4TabActivity<T extends AppCompatActivity, E extends UIV4TabInter
 	}
 
 	public Fragment getFragment(int resId) {
-		Fragment fragment = a.getSupportFragmentManager().findFragmentByTag(String.valueOf(resId));
-		
-		if (fragment == null) return null;
-		
-		return fragment;
+		return a.getSupportFragmentManager().findFragmentByTag(String.valueOf(resId));
 	}
 	
 	public Fragment getCurrentFragment() {
