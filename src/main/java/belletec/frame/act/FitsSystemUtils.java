@@ -15,12 +15,12 @@ import com.readystatesoftware.systembartint.SystemBarTintManager;
  */
 public class FitsSystemUtils
 {
-	@TargetApi(19)
+	@TargetApi(Build.VERSION_CODES.KITKAT)
 	public static void init(Activity act)
 	{
 		// Both translucent flags were added in API 19. This guard keeps older devices from
 		// touching them.
-		if (Build.VERSION.SDK_INT >= 19)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 		{
 			// 透明状态栏
 			act.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -44,10 +44,10 @@ public class FitsSystemUtils
 		}
 	}
 
-	@TargetApi(19)
+	@TargetApi(Build.VERSION_CODES.KITKAT)
 	public static void setFitsSystemWindows(Activity act)
 	{
-		if (Build.VERSION.SDK_INT >= 19)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 		{
 			ViewGroup contentView = getContentView(act);
 			if (contentView != null)
@@ -60,10 +60,10 @@ public class FitsSystemUtils
 		}
 	}
 
-	@TargetApi(19)
+	@TargetApi(Build.VERSION_CODES.KITKAT)
 	public static boolean getFitsSystemWindows(Activity act)
 	{
-		if (Build.VERSION.SDK_INT >= 19)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 		{
 			ViewGroup contentView = getContentView(act);
 			if (contentView != null)
