@@ -26,9 +26,9 @@ public abstract class BaseUIActivity extends Activity implements UIInterface
 	/**
 	 * requestWindowFeature only works before content is set. Call this from _prepareCreate.
 	 */
-	protected void setWindowFeature(int paramWindowType)
+	protected void setWindowFeature(int windowType)
 	{
-		this.windowType = paramWindowType;
+		this.windowType = windowType;
 		switch (windowType)
 		{
 		case 0:
