@@ -28,11 +28,11 @@ public class V
             return false;
     }
 
-    public static boolean unEquals(Object logNum, Object newLocationCode)
+    public static boolean unEquals(Object value, Object other)
     {
         // True only when the first value is non-empty and differs; an empty first value always
         // gives false.
-        if (!isEmpty(logNum) && !logNum.equals(newLocationCode))
+        if (!isEmpty(value) && !value.equals(other))
         {
             return true;
         }
