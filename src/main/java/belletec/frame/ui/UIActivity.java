@@ -29,8 +29,8 @@ public class UIActivity<T extends Activity, E extends UIInterface> {
 	
 	public LayoutInflater inflater = null;
 	
-	public UIActivity(T the, E uiInterface) {
-		this.a = the;
+	public UIActivity(T activity, E uiInterface) {
+		this.a = activity;
 		this.ai = uiInterface;
 	}
 	
@@ -96,9 +96,9 @@ public class UIActivity<T extends Activity, E extends UIInterface> {
 		}
 	}
 
-	public void setClickListener(View.OnClickListener onClic, View... vl) {
+	public void setClickListener(View.OnClickListener listener, View... vl) {
 		for (View view : vl) {
-			view.setOnClickListener(onClic);
+			view.setOnClickListener(listener);
 		}
 	}
 	

@@ -27,12 +27,12 @@ public class UIFragment<T extends Fragment, E extends UIFragmentInterface> {
 	
 	public LayoutInflater inflater = null;
 
-	public UIFragment(T the, E uiFragmentInterface) {
-		this.a = the;
+	public UIFragment(T fragment, E uiFragmentInterface) {
+		this.a = fragment;
 		this.ai = uiFragmentInterface;
 		// Needs the fragment already attached; before that the activity is null and so is the
 		// listener.
-		this.onFragmentListener = (UITabInterface) the.getActivity();
+		this.onFragmentListener = (UITabInterface) fragment.getActivity();
 	}
 
 	public Activity getA() {
@@ -80,9 +80,9 @@ public class UIFragment<T extends Fragment, E extends UIFragmentInterface> {
 		}
 	}
 
-	public void setClickListener(View.OnClickListener onClic, View... vl) {
+	public void setClickListener(View.OnClickListener listener, View... vl) {
 		for (View view : vl) {
-			view.setOnClickListener(onClic);
+			view.setOnClickListener(listener);
 		}
 	}
 

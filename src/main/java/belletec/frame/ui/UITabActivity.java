@@ -14,8 +14,8 @@ public class UITabActivity<T extends Activity, E extends UITabInterface> extends
 	 */
 	public int currentFragmentId = -1;
 	
-	public UITabActivity(T the, E onActivityListener) {
-		super(the, onActivityListener);
+	public UITabActivity(T activity, E onActivityListener) {
+		super(activity, onActivityListener);
 	}
 
 	public void replaceFragment(int resId, Fragment newFragment,

@@ -27,11 +27,11 @@ public class UIV4Fragment<T extends Fragment, E extends UIV4FragmentInterface> {
 	
 	public LayoutInflater inflater = null;
 
-	public UIV4Fragment(T the, E uiV4FragmentInterface) {
-		this.a = the;
+	public UIV4Fragment(T fragment, E uiV4FragmentInterface) {
+		this.a = fragment;
 		this.ai = uiV4FragmentInterface;
 		// Needs the fragment attached; otherwise the listener is null.
-		this.onFragmentListener = (UIV4TabInterface) the.getActivity();
+		this.onFragmentListener = (UIV4TabInterface) fragment.getActivity();
 	}
 
 	public Activity getA() {
@@ -85,9 +85,9 @@ public class UIV4Fragment<T extends Fragment, E extends UIV4FragmentInterface> {
 		}
 	}
 
-	public void setClickListener(View.OnClickListener onClic, View... vl) {
+	public void setClickListener(View.OnClickListener listener, View... vl) {
 		for (View view : vl) {
-			view.setOnClickListener(onClic);
+			view.setOnClickListener(listener);
 		}
 	}
 

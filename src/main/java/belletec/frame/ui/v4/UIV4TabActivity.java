@@ -17,8 +17,8 @@ public class UIV4TabActivity<T extends AppCompatActivity, E extends UIV4TabInter
 	 */
 	public int currentFragmentId = -1;
 
-	public UIV4TabActivity(T the, E onTabListener) {
-		super(the, onTabListener);
+	public UIV4TabActivity(T activity, E onTabListener) {
+		super(activity, onTabListener);
 	}
 
 	public void replaceFragment(int resId, Fragment newFragment,
